@@ -98,9 +98,9 @@ public class DuDoanActivity extends AppCompatActivity {
             @Override
             public void onItemClick(View view, int position) {
                 final Prediction prediction = adapter.getItem(position);
-                // When the flag is false, the user is sent to AccountActivity and nothing is
-                // submitted.
-                if (!SharedPreferencesUtils.getBoolean(getApplicationContext(), "Ver2_checkLogin")) {
+                // When the flag is false or was never stored, the user is sent to AccountActivity
+                // and nothing is submitted.
+                if (!Boolean.TRUE.equals(SharedPreferencesUtils.getBoolean(getApplicationContext(), "Ver2_checkLogin"))) {
                     Intent intent = new Intent(getApplicationContext(), AccountActivity.class);
                     startActivity(intent);
                 } else {
