@@ -14,7 +14,7 @@ public class PredictionServer {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", args.length > 0 ? Integer.parseInt(args[0]) : 8080), 0);
 		server.createContext("/predictions", exchange -> {
 			Properties p = new Properties();
-			p.load(new StringReader((exchange.getRequestURI().getQuery() + "&" + new String(exchange.getRequestBody().readAllBytes())).replace('&', '\n')));
+			p.load(new StringReader((exchange.getRequestURI().getRawQuery() + "&" + new String(exchange.getRequestBody().readAllBytes())).replace('&', '\n')));
 			String match = p.getProperty("matchId"), user = p.getProperty("userId"), choice = p.getProperty("choice"), body = "";
 			if (choice == null) {
 				for (String line : predictions) {
