@@ -1,4 +1,4 @@
-# Builds and tests: unpacks the AARs into target/classes; aapt makes R (target/gen) and the resource apk.
+# Unpacks the AARs, makes R and the resource apk with aapt, then tests.
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -Dmdep.prependGroupId=true -DoutputDirectory=target/aar
 cd target

@@ -23,7 +23,6 @@ import vn.calnovex.vivovideo.activity.*;
 import vn.calnovex.vivovideo.common.AppState;
 import vn.calnovex.vivovideo.fragment.LoginFragment;
 
-// The app as its manifest joins it, against the stand-in server on the default base URL.
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 	private RecyclerView rows;

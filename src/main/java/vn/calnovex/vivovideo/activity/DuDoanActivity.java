@@ -144,8 +144,6 @@ public class DuDoanActivity extends AppCompatActivity {
         ).a(new b.d<MessageResponse>() {
             @Override
             public void a(b_2<MessageResponse> call, l<MessageResponse> response) {
-                // Any exception while handling the response is only logged. The user sees no
-                // error.
                 try {
                     MessageResponse result = response.a();
                     // Clear before reloading, because loadPredictions only appends.
@@ -154,6 +152,7 @@ public class DuDoanActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), result.getMessage(), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     DebugLog.log("Lỗi: " + e.getMessage());
+                    Toast.makeText(getApplicationContext(), "Lỗi", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -184,6 +183,7 @@ public class DuDoanActivity extends AppCompatActivity {
                     adapter.addAll(predictions.getData().getPredictions());
                 } catch (Exception e) {
                     DebugLog.log("Lỗi: " + e.getMessage());
+                    Toast.makeText(getApplicationContext(), "Lỗi", Toast.LENGTH_SHORT).show();
                 }
             }
 

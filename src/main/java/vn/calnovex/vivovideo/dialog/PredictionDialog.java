@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
+import android.widget.Toast;
 
 import b.*;
 
@@ -41,6 +42,7 @@ public class PredictionDialog extends DialogFragment implements d<MessageRespons
 
 	@Override
 	public void a(b_2<MessageResponse> call, l<MessageResponse> response) {
+		if (response.a() == null) Toast.makeText(AppState.getInstance().analyticsApplication, "Lỗi", Toast.LENGTH_SHORT).show();
 		listener.onPredicted(prediction.getId());
 	}
 

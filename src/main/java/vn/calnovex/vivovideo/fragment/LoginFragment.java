@@ -1,5 +1,5 @@
 package vn.calnovex.vivovideo.fragment;
 
-// The Facebook login is not written yet: it does not fit in this project's size limit.
+// No Facebook login yet.
 public class LoginFragment extends android.support.v4.app.Fragment {
 }
