@@ -63,19 +63,19 @@ public class DuDoanActivity extends AppCompatActivity {
         AppState.getInstance().analyticsApplication.trackScreenView(DuDoanActivity.class.getSimpleName());
 
         // Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The Up arrow is delivered as android.R.id.home and handled in onOptionsItemSelected.
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // RecycleView
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
         // Title Layout
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         matchId = getIntent().getExtras().getInt("matchID");
         matchName = getIntent().getExtras().getString("match");
         matchTime = getIntent().getExtras().getString("time");
@@ -85,7 +85,7 @@ public class DuDoanActivity extends AppCompatActivity {
         DebugLog.log(matchName + " " + matchTime);
 
         // RecycleView
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
