@@ -19,6 +19,7 @@ import b.l;
 import com.smile.studio.library.listener.RecyclerItemClickListener;
 import com.smile.studio.library.util.DebugLog;
 import com.smile.studio.library.util.SharedPreferencesUtils;
+import com.smile.studio.network.ver2.api.PredictionService;
 import com.smile.studio.network.ver2.model.message.MessageResponse;
 import com.smile.studio.network.ver2.model.prediction.Prediction;
 import com.smile.studio.network.ver2.model.prediction.PredictionListResponse;
@@ -136,12 +137,12 @@ public class DuDoanActivity extends AppCompatActivity {
      * success, the list is rebuilt and the server message is toasted.
      */
     private void submitPrediction(int choice) {
-        AppState.getInstance().retrofit.a(com.smile.studio.network.ver2.api.PredictionService.class).submitPrediction(
+        AppState.getInstance().retrofit.a(PredictionService.class).submitPrediction(
                 getIntent().getExtras().getInt("matchID"),
                 choice,
                 AppState.getInstance().userId,
                 AppState.getInstance().accessToken
-        ).a(new b.d<MessageResponse>() {
+        ).a(new d<MessageResponse>() {
             @Override
             public void a(b_2<MessageResponse> call, l<MessageResponse> response) {
                 try {
@@ -169,11 +170,11 @@ public class DuDoanActivity extends AppCompatActivity {
      */
     private void loadPredictions(int id) {
         DebugLog.log(String.valueOf(id));
-        AppState.getInstance().retrofit.a(com.smile.studio.network.ver2.api.PredictionService.class).getPredictions(
+        AppState.getInstance().retrofit.a(PredictionService.class).getPredictions(
                 id,
                 AppState.getInstance().userId,
                 AppState.getInstance().accessToken
-        ).a(new b.d<PredictionListResponse>() {
+        ).a(new d<PredictionListResponse>() {
             @Override
             public void a(b_2<PredictionListResponse> call, l<PredictionListResponse> response) {
                 try {
