@@ -102,8 +102,7 @@ public class DuDoanActivity extends AppCompatActivity {
                 // When the flag is false or was never stored, the user is sent to AccountActivity
                 // and nothing is submitted.
                 if (!Boolean.TRUE.equals(SharedPreferencesUtils.getBoolean(getApplicationContext(), "Ver2_checkLogin"))) {
-                    Intent intent = new Intent(getApplicationContext(), AccountActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getApplicationContext(), AccountActivity.class));
                 } else {
                     // With no user prediction yet, a dialog collects one. Otherwise the item's id
                     // is submitted directly as the choice.
@@ -146,11 +145,10 @@ public class DuDoanActivity extends AppCompatActivity {
             @Override
             public void a(b_2<MessageResponse> call, l<MessageResponse> response) {
                 try {
-                    MessageResponse result = response.a();
                     // Clear before reloading, because loadPredictions only appends.
                     adapter.clear();
                     loadPredictions(getIntent().getExtras().getInt("matchID"));
-                    Toast.makeText(getApplicationContext(), result.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), response.a().getMessage(), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     DebugLog.log("Lỗi: " + e.getMessage());
                     Toast.makeText(getApplicationContext(), "Lỗi", Toast.LENGTH_SHORT).show();
@@ -178,10 +176,9 @@ public class DuDoanActivity extends AppCompatActivity {
             @Override
             public void a(b_2<PredictionListResponse> call, l<PredictionListResponse> response) {
                 try {
-                    PredictionListResponse predictions = response.a();
                     // addAll appends rather than replaces. Callers that refresh clear the adapter
                     // first.
-                    adapter.addAll(predictions.getData().getPredictions());
+                    adapter.addAll(response.a().getData().getPredictions());
                 } catch (Exception e) {
                     DebugLog.log("Lỗi: " + e.getMessage());
                     Toast.makeText(getApplicationContext(), "Lỗi", Toast.LENGTH_SHORT).show();
